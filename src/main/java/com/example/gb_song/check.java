@@ -30,7 +30,7 @@ public class check {
     TextView shown;
 
     boolean checkerrs() {
-        // In supplement mode only 1 to 6 pass. Otherwise anything above 780 is rejected.
+        // In supplement mode only 1 to 6 pass. Otherwise only 1 to 780 pass.
         if (cd) {
             if ((nui < 1 ) || (nui > 6)) {
                 Toast.makeText(context, "附歌只有1-6首", Toast.LENGTH_SHORT).show();
@@ -50,6 +50,7 @@ public class check {
                 number = "";
                 shown.setText(number);
                 flag = false;
+                return false;
             }
         }
         return true;

@@ -111,6 +111,8 @@ public class maintouch extends Activity implements View.OnTouchListener{
 		gallery.setHorizontalFadingEdgeEnabled(false);
 		gallery.setAdapter(new GalleryAdapter(this,sele));
 		gallery.setSelection(_position);
+		gallery.setOnTouchListener(this);
+		gallery.setOnItemSelectedListener(new GalleryChangeListener());
 		
 		Display display = this.getWindow().getWindowManager().getDefaultDisplay();
 		// These are static, so the last created instance sets them for every reader.
