@@ -55,6 +55,7 @@ public class content extends Activity  {
                 int length = in.available();
                 byte[] buffer = new byte[length];
                 in.read(buffer);
+                in.close();
 
                 text = EncodingUtils.getString(buffer, "gbk");
                 // The first 4 decoded characters are never searched. Text shorter than that
@@ -132,6 +133,7 @@ public class content extends Activity  {
                     int length = in.available();
                     byte[] buffer = new byte[length];
                     in.read(buffer);
+                    in.close();
 
                     text = EncodingUtils.getString(buffer, "gbk");
                     // Here only 3 leading characters are skipped, unlike the main search.

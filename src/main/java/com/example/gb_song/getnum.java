@@ -477,7 +477,7 @@ public class getnum {
             else if (number > 720 && number < 726){
                 number = number - 501 - 2;
             }
-            else if (number > 725 && number < 731){
+            else if (number > 725 && number < 728){
                 number = number - 502 - 2;
             }
             else if (number > 725 && number < 731){

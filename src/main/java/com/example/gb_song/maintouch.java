@@ -147,6 +147,8 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	            	if(mplay!=null){
 	    				mplay.stop();
 	    				mplayc.stop();
+	    				mplay.release();
+	    				mplayc.release();
 	    				mplay=null;
 	    				mplayc=null;
 	    			}
@@ -184,15 +186,15 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	    				// the same index. MediaPlayer.create returns an already prepared player,
 	    				// so start() needs no prepare call.
 	    				if(sele.equals("db")){
-	    					mplay = new MediaPlayer();	
+	    					if(mplay!=null) mplay.release();
 	    					mplay = MediaPlayer.create(maintouch.this,mdb.mid[numuc]);    //载入准备就绪  
-	    					mplayc = new MediaPlayer();
+	    					if(mplayc!=null) mplayc.release();
 	    					mplayc = MediaPlayer.create(maintouch.this,mdbc.midc[numuc]);
 	    				}
 	    				else if(sele.equals("xb")){
-	    					mplay = new MediaPlayer();	
+	    					if(mplay!=null) mplay.release();
 	    					mplay = MediaPlayer.create(maintouch.this,mb.mbs[numuc]);    //载入准备就绪  
-	    					mplayc = new MediaPlayer();
+	    					if(mplayc!=null) mplayc.release();
 	    					mplayc = MediaPlayer.create(maintouch.this,mbc.mbcs[numuc]);
 	    				}
 	    				else if(sele.equals("n")){
@@ -212,16 +214,19 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	            
 	           }
 	        });
-			// This stops the players rather than pausing them. Dropping both references makes the
-			// next play press build fresh players that start from the beginning.
+			// This stops and releases the players rather than pausing them. Dropping both references
+			// makes the next play press build fresh players that start from the beginning.
 			paus.setOnClickListener(new View.OnClickListener(){
 	            public void onClick(View v) {
 	            	if(mplay!=null){
 	    				mplay.stop();
 	    				mplayc.stop();
+	    				mplay.release();
+	    				mplayc.release();
 	    				mplay=null;
 	    				mplayc=null;
 	    				playtext.setText("播放");
+	    				onpause=false;
 	    			}
 	            }
 	        });
@@ -275,6 +280,8 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	            	if(mplay!=null){
 	    				mplay.stop();
 	    				mplayc.stop();
+	    				mplay.release();
+	    				mplayc.release();
 	    				mplay=null;
 	    				mplayc=null;
 	    			}
@@ -312,15 +319,15 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	    			}
 	    			else {
 	    				if(sele.equals("db")){
-	    					mplay = new MediaPlayer();	
+	    					if(mplay!=null) mplay.release();
 	    					mplay = MediaPlayer.create(maintouch.this,mdb.mid[numuc]);    //载入准备就绪  
-	    					mplayc = new MediaPlayer();
+	    					if(mplayc!=null) mplayc.release();
 	    					mplayc = MediaPlayer.create(maintouch.this,mdbc.midc[numuc]);
 	    				}
 	    				else if(sele.equals("xb")){
-	    					mplay = new MediaPlayer();	
+	    					if(mplay!=null) mplay.release();
 	    					mplay = MediaPlayer.create(maintouch.this,mb.mbs[numuc]);    //载入准备就绪  
-	    					mplayc = new MediaPlayer();
+	    					if(mplayc!=null) mplayc.release();
 	    					mplayc = MediaPlayer.create(maintouch.this,mbc.mbcs[numuc]);
 	    				}
 	    				try{
@@ -338,9 +345,12 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	            	if(mplay!=null){
 	    				mplay.stop();
 	    				mplayc.stop();
+	    				mplay.release();
+	    				mplayc.release();
 	    				mplay=null;
 	    				mplayc=null;
 	    				playtext.setText("播放");
+	    				onpause=false;
 	    			}
 	            }
 	        });
@@ -380,6 +390,8 @@ public class maintouch extends Activity implements View.OnTouchListener{
 					if(mplay!=null){
     					mplay.stop();
     					mplayc.stop();
+    					mplay.release();
+    					mplayc.release();
     					mplay=null;
     					mplayc=null;
 					}
@@ -392,6 +404,8 @@ public class maintouch extends Activity implements View.OnTouchListener{
 					if(mplay!=null){
     					mplay.stop();
     					mplayc.stop();
+    					mplay.release();
+    					mplayc.release();
     					mplay=null;
     					mplayc=null;
 					}
@@ -588,6 +602,8 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	    	            	if(mplay!=null){
 	    	    				mplay.stop();
 	    	    				mplayc.stop();
+	    	    				mplay.release();
+	    	    				mplayc.release();
 	    	    				mplay=null;
 	    	    				mplayc=null;
 	    	    			}
@@ -622,15 +638,15 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	    	    			}
 	    	    			else {
 	    	    				if(sele.equals("db")){
-	    	    					mplay = new MediaPlayer();	
+	    	    					if(mplay!=null) mplay.release();
 	    	    					mplay = MediaPlayer.create(maintouch.this,mdb.mid[numuc]);    //载入准备就绪  
-	    	    					mplayc = new MediaPlayer();
+	    	    					if(mplayc!=null) mplayc.release();
 	    	    					mplayc = MediaPlayer.create(maintouch.this,mdbc.midc[numuc]);
 	    	    				}
 	    	    				else if(sele.equals("xb")){
-	    	    					mplay = new MediaPlayer();	
+	    	    					if(mplay!=null) mplay.release();
 	    	    					mplay = MediaPlayer.create(maintouch.this,mb.mbs[numuc]);    //载入准备就绪  
-	    	    					mplayc = new MediaPlayer();
+	    	    					if(mplayc!=null) mplayc.release();
 	    	    					mplayc = MediaPlayer.create(maintouch.this,mbc.mbcs[numuc]);
 	    	    				}
 	    	    				try{
@@ -651,9 +667,12 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	    	            	if(mplay!=null){
 	    	    				mplay.stop();
 	    	    				mplayc.stop();
+	    	    				mplay.release();
+	    	    				mplayc.release();
 	    	    				mplay=null;
 	    	    				mplayc=null;
 	    	    				playtext.setText("播放");
+	    	    				onpause=false;
 	    	    			}
 	    	            }
 	    	        });
@@ -689,6 +708,8 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	    	  shareds = this.getSharedPreferences("setting",MODE_PRIVATE);
 	    	  editor.putInt("setshowhide", 1);
 			  editor.commit();
+			  // A panel that is not shown yet is shown and wired as the MENU key does.
+			  if(!mstate) onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
 			  menu.setVisibility(View.VISIBLE);
 			  mstate=true;
 	    	  return true;
@@ -702,6 +723,14 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	    	  return true;
 	      }
 	      return false;
+	}
+	@Override
+	protected void onDestroy() {
+		if(mplay!=null){
+			mplay.release();
+			mplayc.release();
+		}
+		super.onDestroy();
 	}
 	/**
 	 * When the page changes, zoom returns to 1.0 and the pinch state is cleared, so the next pinch

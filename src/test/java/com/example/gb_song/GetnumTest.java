@@ -50,6 +50,7 @@ public class GetnumTest {
         assertEquals(128, page("xb", 404));
         assertEquals(202, page("xb", 702));
         assertEquals(204, page("xb", 703));
+        assertEquals(225, page("xb", 730));
         assertEquals(305, page("xb", 1005));
     }
 

@@ -140,6 +140,7 @@ public class MaintouchTest {
         maintouch viewer = open("1", false, R.id.opendb);
         viewer.onContextItemSelected(new RoboMenuItem(R.id.alwayshow));
         assertTrue(panelShown(viewer));
+        assertHelpOpensAndCloses(viewer);
         maintouch next = open("2", false, R.id.opendb);
         assertTrue(panelShown(next));
         next.findViewById(R.id.grn).performClick();

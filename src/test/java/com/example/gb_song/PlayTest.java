@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,16 +44,46 @@ public class PlayTest {
         viewer.findViewById(R.id.play).performClick();
         assertBoth(viewer, State.STARTED);
         assertEquals("播放", label.getText().toString());
+        viewer.findViewById(R.id.play).performClick();
         MediaPlayer first = viewer.mplay;
         MediaPlayer firstCompanion = viewer.mplayc;
         viewer.findViewById(R.id.paus).performClick();
-        assertEquals(State.STOPPED, shadowOf(first).getState());
-        assertEquals(State.STOPPED, shadowOf(firstCompanion).getState());
+        assertReleased(first, firstCompanion);
         assertNull(viewer.mplay);
         assertNull(viewer.mplayc);
         viewer.findViewById(R.id.play).performClick();
         assertNotSame(first, viewer.mplay);
         assertBoth(viewer, State.STARTED);
+        viewer.findViewById(R.id.play).performClick();
+        assertBoth(viewer, State.PAUSED);
+        viewer.findViewById(R.id.play).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertBoth(viewer, State.PLAYBACK_COMPLETED);
+        MediaPlayer finished = viewer.mplay;
+        MediaPlayer finishedCompanion = viewer.mplayc;
+        viewer.findViewById(R.id.play).performClick();
+        assertReleased(finished, finishedCompanion);
+        assertBoth(viewer, State.STARTED);
+        MediaPlayer last = viewer.mplay;
+        MediaPlayer lastCompanion = viewer.mplayc;
+        viewer.findViewById(R.id.retn).performClick();
+        assertReleased(last, lastCompanion);
+    }
+
+    @Test
+    public void destroyingViewerReleasesPlayers() {
+        maintouch viewer = MaintouchTest.open("1", false, R.id.opendb);
+        MaintouchTest.pressMenu(viewer);
+        viewer.findViewById(R.id.play).performClick();
+        MediaPlayer part = viewer.mplay;
+        MediaPlayer companion = viewer.mplayc;
+        viewer.onDestroy();
+        assertReleased(part, companion);
+    }
+
+    private static void assertReleased(MediaPlayer part, MediaPlayer companion) {
+        assertEquals(State.END, shadowOf(part).getState());
+        assertEquals(State.END, shadowOf(companion).getState());
     }
 
     @Test
