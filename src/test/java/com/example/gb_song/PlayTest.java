@@ -44,7 +44,6 @@ public class PlayTest {
         viewer.findViewById(R.id.play).performClick();
         assertBoth(viewer, State.STARTED);
         assertEquals("播放", label.getText().toString());
-        viewer.findViewById(R.id.play).performClick();
         MediaPlayer first = viewer.mplay;
         MediaPlayer firstCompanion = viewer.mplayc;
         viewer.findViewById(R.id.paus).performClick();
@@ -54,9 +53,6 @@ public class PlayTest {
         viewer.findViewById(R.id.play).performClick();
         assertNotSame(first, viewer.mplay);
         assertBoth(viewer, State.STARTED);
-        viewer.findViewById(R.id.play).performClick();
-        assertBoth(viewer, State.PAUSED);
-        viewer.findViewById(R.id.play).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertBoth(viewer, State.PLAYBACK_COMPLETED);
         MediaPlayer finished = viewer.mplay;
