@@ -218,8 +218,7 @@ public class content extends Activity  {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK){
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, getIntent());
+            setResult(RESULT_OK, getIntent());
             finish();
         }
         return super.onKeyDown(keyCode, event);
