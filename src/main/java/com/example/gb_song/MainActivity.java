@@ -16,7 +16,7 @@ public class MainActivity extends Activity {
     EditText number, keyword;
     TextView appendix;
     /** Appendix mode: the number names 附歌 1-6, which maintouch and content take as 781-786. */
-    boolean supplement = false;
+    boolean appendixMode = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,19 +27,19 @@ public class MainActivity extends Activity {
         appendix = (TextView) findViewById(R.id.appendix);
         appendix.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                supplement = !supplement;
-                appendix.setText(supplement ? "附歌" : "大本");
+                appendixMode = !appendixMode;
+                appendix.setText(appendixMode ? "附歌" : "大本");
             }
         });
         findViewById(R.id.opendb).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String s = number.getText().toString();
                 int n = s.length() == 0 ? 0 : Integer.parseInt(s);
-                check c = new check(MainActivity.this, "db", n, supplement);
+                check c = new check(MainActivity.this, "db", n, appendixMode);
                 c.shown = number;
                 c.shows = appendix;
                 if (c.checkerrs()) {
-                    open(supplement ? 780 + n : n, "db");
+                    open(appendixMode ? 780 + n : n, "db");
                 }
             }
         });

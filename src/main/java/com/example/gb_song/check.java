@@ -12,17 +12,17 @@ public class check {
 
     String sele;
     int nui;
-    boolean cd;
+    boolean appendix;
     Context context;
     String number;
     boolean flag;
 
 
     //constructor
-    check(Context context, String selection, int index, boolean supplement) {
+    check(Context context, String selection, int index, boolean appendix) {
         this.sele = selection;
         this.nui = index;
-        this.cd = supplement;
+        this.appendix = appendix;
         this.context = context;
     }
 
@@ -30,8 +30,8 @@ public class check {
     TextView shown;
 
     boolean checkerrs() {
-        // In supplement mode only 1 to 6 pass. Otherwise only 1 to 780 pass.
-        if (cd) {
+        // In appendix mode only 1 to 6 pass. Otherwise only 1 to 780 pass.
+        if (appendix) {
             if ((nui < 1 ) || (nui > 6)) {
                 Toast.makeText(context, "附歌只有1-6首", Toast.LENGTH_SHORT).show();
                 number = "";
