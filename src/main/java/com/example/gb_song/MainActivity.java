@@ -22,9 +22,9 @@ public class MainActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        number = (EditText) findViewById(R.id.number);
-        keyword = (EditText) findViewById(R.id.keyword);
-        appendix = (TextView) findViewById(R.id.appendix);
+        number = findViewById(R.id.number);
+        keyword = findViewById(R.id.keyword);
+        appendix = findViewById(R.id.appendix);
         appendix.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 appendixMode = !appendixMode;

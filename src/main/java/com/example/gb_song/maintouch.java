@@ -77,7 +77,7 @@ public class maintouch extends Activity implements View.OnTouchListener{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.contents);
-		RelativeLayout linear = (RelativeLayout)findViewById(R.id.linear);
+		RelativeLayout linear = findViewById(R.id.linear);
 		registerForContextMenu(linear);
 		// The starting intent must carry extras. "sel" and "page" are later compared with equals,
 		// so both must be present and non-null.
@@ -106,7 +106,7 @@ public class maintouch extends Activity implements View.OnTouchListener{
 			numuc=n1.getmn();		
 		}
 		_position=nui;
-		gallery = (MyGallery) this.findViewById(R.id.g1);
+		gallery = this.findViewById(R.id.g1);
 		gallery.setVerticalFadingEdgeEnabled(false);
 		gallery.setHorizontalFadingEdgeEnabled(false);
 		gallery.setAdapter(new GalleryAdapter(this,sele));
@@ -132,10 +132,10 @@ public class maintouch extends Activity implements View.OnTouchListener{
 			final View ply = menu.findViewById(R.id.play);
 			final View paus = menu.findViewById(R.id.paus);
 			final View grn = menu.findViewById(R.id.grn);
-			hometext = (TextView)this.findViewById(R.id.homet);
-	        playtext = (TextView)this.findViewById(R.id.playt);
-	        stoptext = (TextView)this.findViewById(R.id.stopt);
-	        helptext = (TextView)this.findViewById(R.id.helpt);
+			hometext = this.findViewById(R.id.homet);
+	        playtext = this.findViewById(R.id.playt);
+	        stoptext = this.findViewById(R.id.stopt);
+	        helptext = this.findViewById(R.id.helpt);
 	        hometext.setTextSize(stextsizes);
 	        playtext.setTextSize(stextsizes);
 	        stoptext.setTextSize(stextsizes);
@@ -267,10 +267,10 @@ public class maintouch extends Activity implements View.OnTouchListener{
 			final View ply = menu.findViewById(R.id.play);
 			final View paus = menu.findViewById(R.id.paus);
 			final View grn = menu.findViewById(R.id.grn);
-			hometext = (TextView)this.findViewById(R.id.homet);
-	        playtext = (TextView)this.findViewById(R.id.playt);
-	        stoptext = (TextView)this.findViewById(R.id.stopt);
-	        helptext = (TextView)this.findViewById(R.id.helpt);
+			hometext = this.findViewById(R.id.homet);
+	        playtext = this.findViewById(R.id.playt);
+	        stoptext = this.findViewById(R.id.stopt);
+	        helptext = this.findViewById(R.id.helpt);
 	        hometext.setTextSize(stextsizes);
 	        playtext.setTextSize(stextsizes);
 	        stoptext.setTextSize(stextsizes);
@@ -507,10 +507,10 @@ public class maintouch extends Activity implements View.OnTouchListener{
 		  final View menu = this.findViewById(R.id.menu2);
 		  shareds = this.getSharedPreferences("setting",MODE_PRIVATE);
 		  SharedPreferences.Editor editor = shareds.edit();
-		  hometext = (TextView)this.findViewById(R.id.homet);
-          playtext = (TextView)this.findViewById(R.id.playt);
-          stoptext = (TextView)this.findViewById(R.id.stopt);
-          helptext = (TextView)this.findViewById(R.id.helpt);
+		  hometext = this.findViewById(R.id.homet);
+          playtext = this.findViewById(R.id.playt);
+          stoptext = this.findViewById(R.id.stopt);
+          helptext = this.findViewById(R.id.helpt);
 	      switch(item.getItemId()){
 	      case R.id.small:
 	    	  // The fixed sizes are 25, 30, 35 and 40. Each is saved, applied to the panel labels
@@ -589,10 +589,10 @@ public class maintouch extends Activity implements View.OnTouchListener{
 	    			final View ply = menu.findViewById(R.id.play);
 	    			final View paus = menu.findViewById(R.id.paus);
 	    			final View grn = menu.findViewById(R.id.grn);
-	    			hometext = (TextView)this.findViewById(R.id.homet);
-	    	        playtext = (TextView)this.findViewById(R.id.playt);
-	    	        stoptext = (TextView)this.findViewById(R.id.stopt);
-	    	        helptext = (TextView)this.findViewById(R.id.helpt);
+	    			hometext = this.findViewById(R.id.homet);
+	    	        playtext = this.findViewById(R.id.playt);
+	    	        stoptext = this.findViewById(R.id.stopt);
+	    	        helptext = this.findViewById(R.id.helpt);
 	    	        hometext.setTextSize(stextsizes);
 	    	        playtext.setTextSize(stextsizes);
 	    	        stoptext.setTextSize(stextsizes);

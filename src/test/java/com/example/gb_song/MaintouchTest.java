@@ -45,7 +45,7 @@ public class MaintouchTest {
     }
 
     static MyGallery gallery(maintouch viewer) {
-        return (MyGallery) viewer.findViewById(R.id.g1);
+        return viewer.findViewById(R.id.g1);
     }
 
     static void pressMenu(maintouch viewer) {
